@@ -2,8 +2,8 @@ package com.lorvirel.edu.lexue.frontend.util;
 
 public class Param {
 	public static class Url {
-		public static String ROOT = ConstantUtil.IS_TEST ? "http://203.0.113.10:8380/interface3"
-				: "http://api.example";
+		public static String ROOT = System.getProperty("lexue.root", ConstantUtil.IS_TEST ? "http://203.0.113.10:8380/interface3"
+				: "http://api.example");
 		public static String APK_DOWNLOAD_ROOT = ROOT
 				+ "/download.ws?fileName=";
 		public static String CHECK_APK_UPDATE = ROOT + "/apkInfo_listInfo.ws";

@@ -1,0 +1,5 @@
+package com.lorvirel.edu.lexue.frontend.bean;
+
+public class OrderProduct {
+	public String orderNum;
+}
