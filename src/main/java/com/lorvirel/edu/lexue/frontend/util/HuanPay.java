@@ -63,7 +63,7 @@ public class HuanPay {
 						}
 
 						@Override
-						public void onFailure(HttpException arg0, String arg1) {
+						public void onFailure(HttpException error, String msg) {
 							DialogUtil.cancelProgressDialog();
 							GlobalMethod.showToast(activity, activity
 									.getResources().getString(R.string.orderFail));
@@ -114,7 +114,7 @@ public class HuanPay {
 			mOrderNo = orderNo + GlobalMethod.get5RandomNo();
 			final Activity activity2 = activity;
 
-			String parame = "appSerialNo=" + mOrderNo + "&appPayKey="
+			String payParameter = "appSerialNo=" + mOrderNo + "&appPayKey="
 					+ appPayKey + "&productName=" + pkg.getPname()
 					+ "&productCount=1" + "&productDescribe="
 					+ "&productPrice="
@@ -126,8 +126,8 @@ public class HuanPay {
 					+ Url.ONLINE_PAY_NOTICE_URL
 					+ "&extension=" + orderNo+"&validateType=HUAN001&accountID="+ConstantUtil.HUAN_ID
 					+"&validateParam="+ConstantUtil.HUAN_ID+"&termUnitParam="+UpdateTagSingleton.getUPDATE_TAG(activity);
-			LogUtils.i("payParameter==" + parame.replace(appPayKey, "***"));
-			mHuanPayManager.pay(parame, new HuanCallback() {
+			LogUtils.i("payParameter==" + payParameter.replace(appPayKey, "***"));
+			mHuanPayManager.pay(payParameter, new HuanCallback() {
 
 				@Override
 				public void callback(int state, String log) {

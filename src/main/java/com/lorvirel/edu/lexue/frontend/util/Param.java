@@ -45,7 +45,7 @@ public class Param {
 		public static String GET_GIVEPACKAGE=ROOT+"/standard_getGivePackage.ws";
 
 		public static String VIDEO_PLAY_HOST_TPS = "http://203.0.113.20:9906/";
-		public static String VIDEO_PLAY_HOST__CDN = "http://media-cdn.example/ts/";
+		public static String VIDEO_PLAY_HOST_CDN = "http://media-cdn.example/ts/";
 
 	}
 
@@ -85,13 +85,13 @@ public class Param {
 	}
 
 	public static class Value {
-		public static final String pid_home_welcom = "4197";
+		public static final String pid_home_welcome = "4197";
 		public static final String pid_skin = "3384";
 		// 一级目录
 		public static final String parentId_rootId = "1";
 		public static final String RENEW_VALUE = "true";
 		// mediaProperty类型
-		public static final String mediaProperty_moive = "movie";
+		public static final String mediaProperty_movie = "movie";
 		public static final String mediaProperty_zone = "zone";
 		public static final String mediaProperty_app = "app";
 		public static final String mediaProperty_topic = "topic";

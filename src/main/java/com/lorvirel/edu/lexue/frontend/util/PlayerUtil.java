@@ -22,9 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 
 public class PlayerUtil {
-	public static void addPlayHistory(Product product,ClassInfo info,PackageInfo packageInfo,String handId){
+	public static void addPlayHistory(Product product,ClassInfo info,PackageInfo packageInfo,String huanId){
 		RequestParams requestParams=new RequestParams();
-		requestParams.addBodyParameter(Param.Key.huanId,handId);
+		requestParams.addBodyParameter(Param.Key.huanId,huanId);
 		requestParams.addBodyParameter(Param.Key.pid, product.pid);
 		requestParams.addBodyParameter(Param.Key.packageName, product.pname);
 		requestParams.addBodyParameter(Param.Key.clientCode, Param.Value.clientCode_standard);
@@ -49,7 +49,7 @@ public class PlayerUtil {
 		GlobalMethod.loadData(Param.Url.ADD_HISTORY, requestParams, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String msg) {
 				
 			}
 
