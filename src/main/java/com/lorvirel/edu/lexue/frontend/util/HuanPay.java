@@ -37,7 +37,7 @@ public class HuanPay {
 					String.valueOf(orderPro.getPrice()));
 			orderParams.addBodyParameter(Key.clientCode, Value.clientCode_standard);
 			orderParams.addBodyParameter(Key.paymode, orderPro.getPaymode());
-			if(orderPro.getMediaProperty()!=null&&"zone".equalsIgnoreCase(orderPro.getMediaProperty())){
+			if(orderPro.getMediaProperty()!=null&&Value.mediaProperty_zone.equalsIgnoreCase(orderPro.getMediaProperty())){
 				orderParams.addBodyParameter(Key.buyType, "class");
 			}else{
 				orderParams.addBodyParameter(Key.buyType,Value.buyType);
@@ -49,7 +49,7 @@ public class HuanPay {
 
 			LogUtils.i("getOrderId request==" + Url.GET_ORDER_NUMBER + "?pid="
 					+ orderPro.pid + "&huanId=" + ConstantUtil.HUAN_ID
-					+ "&price=" + String.valueOf(orderPro.getPrice()) + "&"
+					+ "&price=" + orderPro.getPrice() + "&"
 					+ Key.clientCode+"="+ Value.clientCode_standard + "&paymode="
 					+ orderPro.getPaymode() + "&pageNo=1" + "&pageSize=1000"
 					+ "&channel="+UpdateTagSingleton.getUPDATE_TAG(activity)+"&version="+UpdateTagSingleton.getEDU_VERSIONS());
@@ -104,17 +104,13 @@ public class HuanPay {
 
 	}
 
-	public static void connect2HuanPay(Activity activity,
+	public static void connect2HuanPay(final Activity activity,
 			final HuanPayManager mHuanPayManager, final Handler mHandler,
 			String orderNo, final Product pkg) {
 		try {
 			String appPayKey = "YOUR_APP_PAY_KEY";//正式key
-			String mOrderNo;
-
-			mOrderNo = orderNo + GlobalMethod.get5RandomNo();
-			final Activity activity2 = activity;
-
-			String payParameter = "appSerialNo=" + mOrderNo + "&appPayKey="
+			String appSerialNo = orderNo + GlobalMethod.get5RandomNo();
+			String payParameter = "appSerialNo=" + appSerialNo + "&appPayKey="
 					+ appPayKey + "&productName=" + pkg.getPname()
 					+ "&productCount=1" + "&productDescribe="
 					+ "&productPrice="
@@ -133,14 +129,14 @@ public class HuanPay {
 				public void callback(int state, String log) {
 					LogUtils.i("state=" + state + "	 log=" + log);
 					if (1 == state) {
-						GlobalMethod.showToast(activity2, "支付成功！");
+						GlobalMethod.showToast(activity, "支付成功！");
 						/**
 						 * 支付成功  统计信息  自定义事件
 						 * **/
 						HashMap<String,String> map=new HashMap<String, String>();
 						map.put("name", pkg.getPname());
 						map.put("price", pkg.getPrice()+"");
-						MobclickAgent.onEvent(activity2, "buyNumber", map);
+						MobclickAgent.onEvent(activity, "buyNumber", map);
 						LogUtils.i("支付成功友盟上报：：：：name："+pkg.getPname()+"&&&price="+pkg.getPrice());
 					}
 					mHandler.sendEmptyMessage(1000);

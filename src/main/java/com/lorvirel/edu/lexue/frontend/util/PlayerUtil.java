@@ -69,18 +69,17 @@ public class PlayerUtil {
 		map.put("name", details.getPackageInfo().getPname());
 		MobclickAgent.onEvent(context, "playVideo", map);
 
-		ArrayList<MediaBean> mv = new ArrayList<MediaBean>();
-		mv.clear();
+		ArrayList<MediaBean> playList = new ArrayList<MediaBean>();
 		for(Media m:list){
 			MediaBean media = new MediaBean();
 			media.name = m.name;
 			media.isBuy = "0";
 			media.playUrl = m.playURL;
 			LogUtils.i("playUrl="+media.playUrl);
-			mv.add(media);
+			playList.add(media);
 		}
 		Intent intent = new Intent(context, EduPlayerActivity.class);
-		intent.putParcelableArrayListExtra("playList",mv);
+		intent.putParcelableArrayListExtra("playList",playList);
 		intent.putExtra("playIndex",position);
 		context.startActivityForResult(intent, 100);
 	}
